@@ -5,6 +5,7 @@ npm install
 java -jar /usr/share/java/ivy.jar -ivy ivy.xml -retrieve 'target/lib/[artifact]-[revision].[ext]'
 C=node_modules/@capacitor/android/capacitor/src/main
 T=target
+P=
 for a in $T/lib/*.aar; do
 d=${a%.aar}; unzip -qo $a -d $d; mv $d/classes.jar $d.jar
 P=${P:+$P:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
